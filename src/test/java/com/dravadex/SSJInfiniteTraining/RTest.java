@@ -25,8 +25,8 @@ public class RTest {
     int ids = 0;
     for (Class<?> r : rs) {
       for (Class<?> type : r.getDeclaredClasses()) {
+        if (type.getSimpleName().equals("styleable")) continue;
         for (Field f : type.getFields()) {
-          if (f.getType() != int.class || type.getSimpleName().equals("styleable")) continue;
           int id = f.getInt(null);
           String where = r.getName() + "." + type.getSimpleName() + "." + f.getName();
           assertEquals(where, type.getSimpleName(), res.getResourceTypeName(id));
