@@ -40,7 +40,7 @@ public final class R {
 
     public static final class styleable {
 		public static final int[] AdsAttrs = {
-			0x7f010000, 0x7f010001, 0x7f010002
+			attr.adSize, attr.adSizes, attr.adUnitId
 		};
 		/**
 		  <p>This symbol is the offset where the {@link R.attr#adSize}
